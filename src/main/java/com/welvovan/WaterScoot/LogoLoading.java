@@ -3,7 +3,7 @@ package com.welvovan.WaterScoot;
 import android.util.Log;
 
 /**
- * Opening logo scene. It fades in, holds, fades out, then switches to DefaultScreen.
+ * Opening logo scene. It fades in, holds, fades out, then switches to InstructionScreen.
  */
 public class LogoLoading extends Scene {
 
@@ -92,7 +92,7 @@ public class LogoLoading extends Scene {
 				Global.getInstance().splashScreen.alpha = 1;
 				//Switch to the next scene once the splash screen is fully opaque.
 				Director objDirector = new Director();					
-				Global.getInstance().RunningOnScene = new DefaultScreen();
+				Global.getInstance().RunningOnScene = new InstructionScreen();
 				objDirector.AddNextScene(Global.getInstance().RunningOnScene);
 			}
 		}
