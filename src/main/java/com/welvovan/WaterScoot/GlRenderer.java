@@ -29,7 +29,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 	 */
 	public int FRAME_PERIOD = 1000 / MAX_FPS;
 
-	private MainThread gameThread;
+	private ScanningThread gameThread;
 
 
 	private String avgFps;
@@ -56,8 +56,8 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 		objDirector = new Director();
 		timer = new Timer();
 
-		gameThread = new MainThread();
-		gameThread.Init();
+		gameThread = new ScanningThread();
+		gameThread.CreateObject();
 
 		// Makes the first onDrawFrame build the scene.
 		Global.getInstance().defaultScreen = true;
@@ -350,14 +350,32 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 
+	/**
+	 * Picks the art set for the viewport: the large sheets (640 x 960) where 640 pixels fit,
+	 * else the small ones (480 x 720). FitScreenViewPort must run first.
+	 */
 	public void SetGameStandards(int PHONE_WIDTH, int PHONE_HEIGHT) {
-
+		Global global = Global.getInstance();
+		global.PHONE_WIDTH = PHONE_WIDTH;
+		global.PHONE_HEIGHT = PHONE_HEIGHT;
+		global.DEVICE_TYPE = global.VIEW_PORT_NEW_WIDTH >= 640 ? 3 : 2;
+		float artWidth = global.DEVICE_TYPE >= 3 ? 640 : 480;
+		float artHeight = global.DEVICE_TYPE >= 3 ? 960 : 720;
+		global.DEVICE_SCALE_W = global.VIEW_PORT_NEW_WIDTH / artWidth;
+		global.DEVICE_SCALE_H = global.VIEW_PORT_NEW_HEIGHT / artHeight;
 	}
 
+	/**
+	 * Fits the 320 x 480 field at 2:3 inside the screen, centred.
+	 */
 	public void FitScreenViewPort(int PHONE_WIDTH, int PHONE_HEIGHT) {
-
-
-
+		Global global = Global.getInstance();
+		global.VIEW_PORT_NEW_WIDTH = Math.min(PHONE_WIDTH, PHONE_HEIGHT * 2f / 3f);
+		global.VIEW_PORT_NEW_HEIGHT = global.VIEW_PORT_NEW_WIDTH * 3f / 2f;
+		global.VIEW_PORT_START_X = (PHONE_WIDTH - global.VIEW_PORT_NEW_WIDTH) / 2;
+		global.VIEW_PORT_START_Y = (PHONE_HEIGHT - global.VIEW_PORT_NEW_HEIGHT) / 2;
+		global.DipX = global.VIEW_PORT_NEW_WIDTH / 320;
+		global.DipY = global.VIEW_PORT_NEW_HEIGHT / 480;
 	}
 
 	public void setProjectionMatrix(GL10 gl, int width, int height) {
