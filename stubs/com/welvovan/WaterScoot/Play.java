@@ -8,13 +8,15 @@ import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the game under Robolectric from a script of player input given as -Dscript=... (the text,
  * or a file holding it). Steps are separated by ';' or new lines:
  * wait N | tap X Y | hold X Y N | tilt X | back | pause | resume
  * (X, Y in game units: 320 x 480, origin bottom-left). After each step it prints the scene and
- * what the last frame drew.
+ * what the last frame drew. -Dqualifiers=w640dp-h960dp picks a screen (the large art above 640
+ * viewport pixels).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -24,7 +26,11 @@ public class Play {
 		String script = System.getProperty("script", "wait 300; tap 160 240; wait 400");
 		if (Files.isRegularFile(Paths.get(script)))
 			script = new String(Files.readAllBytes(Paths.get(script)), "UTF-8");
+		if (System.getProperty("qualifiers") != null)
+			RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
 		GameHost host = new GameHost();
+		System.out.println("art " + Global.getInstance().GraphicPath + ", viewport "
+				+ Global.getInstance().VIEW_PORT_NEW_WIDTH + " x " + Global.getInstance().VIEW_PORT_NEW_HEIGHT);
 		report(host, "start");
 		for (String step : script.split("[;\n]")) {
 			String[] word = step.trim().split("\\s+");
