@@ -84,10 +84,15 @@ public class Play {
 			for (Car boat : boats)
 				if (boat._visible && boat.isActive)
 					shown++;
-			line.append(String.format("  paused %s  countdown %s  distance %.0f  speed %.1f  x %.0f  health %.0f  boats %d  level %s",
+			float nitro = (Float) field(scene, "runNitroCount")
+					/ ((CreateTexture) field(scene, "NitroMeter_Holder")).actual_rect.width;
+			line.append(String.format("  paused %s  countdown %s  distance %.0f  speed %.1f  x %.0f  health %.0f  nitro %.0f%%  boats %d  level %s",
 					field(scene, "GamePauseFlag"), ((CreateTexture) field(scene, "StartAnim"))._visible,
-					player.currentDistanceTravelled, player.speed, player.point.x, player.health, shown,
-					field(scene, "currentLevel")));
+					player.currentDistanceTravelled, player.speed, player.point.x, player.health, nitro * 100,
+					shown, field(scene, "currentLevel")));
+			if (((CreateTexture) field(scene, "yourScore"))._visible)
+				line.append(String.format("  GAME OVER score %s high %s", field(scene, "yourScore_value"),
+						field(scene, "highScore_value")));
 		}
 		System.out.println(line);
 	}

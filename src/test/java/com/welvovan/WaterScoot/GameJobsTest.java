@@ -13,6 +13,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * One test a job of the game, each played through the start as a player would.
@@ -39,7 +40,9 @@ public class GameJobsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w640dp-h960dp")
 	public void aTapStartsTheRaceAfterTheCountdown() {
+		assertEquals("hd/", Global.getInstance().GraphicPath);
 		host.frames(190);
 		host.tap(160, 240);
 		SoundPlayer click = Race.get(host.scene(), "sound2");
@@ -116,8 +119,11 @@ public class GameJobsTest {
 		assertTrue(moving.point.y != y);
 		Race.clearTraffic(race);
 
-		Car[] boats = Race.get(race, "AICars");
-		sendBoatAt(player, boats[0]);
+		player.isHit = false;
+		player.hitSpeedX = player.hitSpeedY = player.rotation = 0;
+		player.health = 100;
+		player.SetPosition(160, 110);
+		sendBoatAt(race, player, 0);
 		host.frames(30);
 		assertTrue(player.health < 100);
 		assertTrue(Race.<CreateTexture>get(race, "HealthMeter_Holder")._visible);
@@ -125,15 +131,21 @@ public class GameJobsTest {
 		assertTrue(player.isAlive);
 
 		player.health = 9;
-		sendBoatAt(player, boats[1]);
+		sendBoatAt(race, player, 1);
 		host.frames(100);
 		assertFalse(player.isAlive);
 		host.frames(40);
 		assertTrue("game over", Race.<CreateTexture>get(race, "yourScore")._visible);
 	}
 
-	/** A slow boat straight ahead in no lane, which the player catches up with. */
-	private static void sendBoatAt(Car player, Car boat) {
+	/** A slow small boat straight ahead in no lane, which the player catches up with. */
+	private static void sendBoatAt(GamePlayScreen race, Car player, int slot) {
+		race.SelectCarType(slot, 0);
+		Car boat = Race.<Car[]>get(race, "AICars")[slot];
+		boat.SetRegistrationPointCenter();
+		boat.ButtonModeEnable();
+		boat.isHit = false;
+		boat.hitSpeedX = boat.hitSpeedY = boat.rotation = 0;
 		boat.isActive = boat._visible = true;
 		boat.TrackLane = 0;
 		boat.speed = 3;
@@ -222,14 +234,19 @@ public class GameJobsTest {
 				.getInt("waterScoot_key_value", 0));
 	}
 
-	@Test
-	public void gameOverCountsTheScoresUpPlaysAgainAndKeepsTheHighScore() {
+	/** Holds BRAKE until the brakes bust and the game ends, then lifts away from the panel. */
+	private GamePlayScreen brakeUntilGameOver() {
 		GamePlayScreen race = Race.start(host);
 		Race.clearTraffic(race);
 		host.press(Race.BRAKE_X, Race.BRAKE_Y);
 		host.frames(110);
-		// lifted away from the panel's buttons
 		host.release(5, 5);
+		return race;
+	}
+
+	@Test
+	public void gameOverCountsTheScoresUpPlaysAgainAndKeepsTheHighScore() {
+		GamePlayScreen race = brakeUntilGameOver();
 		int score = Race.get(race, "yourScore_value");
 		assertTrue(score > 0);
 		assertTrue(Race.<Float>get(race, "yourScore_value_progress") < score);
@@ -256,12 +273,7 @@ public class GameJobsTest {
 
 	@Test
 	public void moreGamesOnTheGameOverPanelOpensTheStorePage() {
-		GamePlayScreen race = Race.start(host);
-		Race.clearTraffic(race);
-		host.press(Race.BRAKE_X, Race.BRAKE_Y);
-		host.frames(110);
-		// lifted away from the panel's buttons
-		host.release(5, 5);
+		GamePlayScreen race = brakeUntilGameOver();
 		CreateTexture moreGames = Race.get(race, "MoreGamesBar");
 		host.tap(moreGames.point.x, moreGames.point.y);
 		Intent store = shadowOf(host.activity).getNextStartedActivity();
