@@ -75,6 +75,9 @@ public class Play {
 				host.gl.drawn.size(), new TreeSet<Integer>(host.gl.drawn).size()));
 		if (Global.getInstance().QuitGame_Board._visible)
 			line.append("  quit board shown");
+		android.content.Intent opened = org.robolectric.Shadows.shadowOf(host.activity).getNextStartedActivity();
+		if (opened != null)
+			line.append("  opened " + opened.getAction() + " " + opened.getData());
 		if (host.activity.isFinishing())
 			line.append("  activity finishing");
 		if (scene instanceof GamePlayScreen) {

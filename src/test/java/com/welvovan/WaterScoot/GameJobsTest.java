@@ -272,6 +272,7 @@ public class GameJobsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w640dp-h960dp")
 	public void moreGamesOnTheGameOverPanelOpensTheStorePage() {
 		GamePlayScreen race = brakeUntilGameOver();
 		CreateTexture moreGames = Race.get(race, "MoreGamesBar");
