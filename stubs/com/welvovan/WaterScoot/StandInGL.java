@@ -19,8 +19,7 @@ public class StandInGL implements InvocationHandler {
 			new Class<?>[] { GL10.class }, this);
 	/** Texture ids of the quads drawn since the last glClear, in draw order. */
 	public final List<Integer> drawn = new ArrayList<Integer>();
-	public int texturesMade = 0;
-	public int texturesDeleted = 0;
+	private int texturesMade = 0;
 	private int boundTexture = 0;
 
 	public Object invoke(Object proxy, Method method, Object[] args) {
@@ -29,8 +28,6 @@ public class StandInGL implements InvocationHandler {
 			int[] ids = (int[]) args[1];
 			for (int i = 0; i < (Integer) args[0]; i++)
 				ids[(Integer) args[2] + i] = ++texturesMade;
-		} else if (name.equals("glDeleteTextures")) {
-			texturesDeleted += (Integer) args[0];
 		} else if (name.equals("glBindTexture")) {
 			boundTexture = (Integer) args[1];
 		} else if (name.equals("glDrawArrays")) {
