@@ -18,7 +18,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 /**
  * The start under Robolectric: it launches WaterScoot and does the GL thread's part with the
  * stand-in GL (onSurfaceCreated, onSurfaceChanged, then onDrawFrame once a frame), and passes taps,
- * tilts, the back key and pause/resume to the activity. Frames are not paced.
+ * tilts, the back key and pause/resume to the activity, and ends it once it finishes. Frames are
+ * not paced.
  */
 public class GameHost {
 
@@ -81,8 +82,12 @@ public class GameHost {
 		float screenY = global.PHONE_HEIGHT - global.VIEW_PORT_START_Y - y * global.DipY;
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, screenX, screenY, 0);
+		boolean finishing = activity.isFinishing();
 		activity.dispatchTouchEvent(event);
 		event.recycle();
+		// As the phone does after finish(): the activity pauses, stops and is destroyed.
+		if (!finishing && activity.isFinishing())
+			controller.pause().stop().destroy();
 	}
 
 	/** An accelerometer reading; x > 0 is the phone tilted left. */

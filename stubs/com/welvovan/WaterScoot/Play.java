@@ -79,7 +79,9 @@ public class Play {
 		if (opened != null)
 			line.append("  opened " + opened.getAction() + " " + opened.getData());
 		if (host.activity.isFinishing())
-			line.append("  activity finishing");
+			line.append("  activity finishing, high score saved "
+					+ host.activity.getSharedPreferences("waterScoot_key", 0).getInt("waterScoot_key_value", -1)
+					+ ", sound players alive " + alive(scene));
 		if (scene instanceof GamePlayScreen) {
 			Car player = (Car) field(scene, "playerCar");
 			Car[] boats = (Car[]) field(scene, "AICars");
@@ -98,6 +100,18 @@ public class Play {
 						field(scene, "highScore_value")));
 		}
 		System.out.println(line);
+	}
+
+	/** The scene's sound players not yet released. */
+	private static int alive(Scene scene) throws Exception {
+		int count = 0;
+		for (Field field : scene.getClass().getDeclaredFields())
+			if (field.getType() == SoundPlayer.class) {
+				SoundPlayer sound = (SoundPlayer) field(scene, field.getName());
+				if (sound != null && sound.player != null)
+					count++;
+			}
+		return count;
 	}
 
 	private static Object field(Object owner, String name) throws Exception {

@@ -119,6 +119,10 @@ public class WaterScoot extends Activity implements OnAccelerometerChange {
 		Global.getInstance().GameIsInSleepMode = true;
 		sensorManager.unregisterListener(accelerometerListener);
 		glView.onPause();
+		// Quitting: the scene saves the high score and releases its sounds as it unloads. After
+		// glView.onPause() no frame is drawing while its textures are freed.
+		if (isFinishing())
+			Global.getInstance().CurrentScene.UnLoadScene();
 	}
 
 	@Override

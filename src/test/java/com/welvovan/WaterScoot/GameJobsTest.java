@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,8 +236,7 @@ public class GameJobsTest {
 	}
 
 	/** Holds BRAKE until the brakes bust and the game ends, then lifts away from the panel. */
-	private GamePlayScreen brakeUntilGameOver() {
-		GamePlayScreen race = Race.start(host);
+	private GamePlayScreen brakeUntilGameOver(GamePlayScreen race) {
 		Race.clearTraffic(race);
 		host.press(Race.BRAKE_X, Race.BRAKE_Y);
 		host.frames(110);
@@ -246,7 +246,7 @@ public class GameJobsTest {
 
 	@Test
 	public void gameOverCountsTheScoresUpPlaysAgainAndKeepsTheHighScore() {
-		GamePlayScreen race = brakeUntilGameOver();
+		GamePlayScreen race = brakeUntilGameOver(Race.start(host));
 		int score = Race.get(race, "yourScore_value");
 		assertTrue(score > 0);
 		assertTrue(Race.<Float>get(race, "yourScore_value_progress") < score);
@@ -274,7 +274,7 @@ public class GameJobsTest {
 	@Test
 	@Config(qualifiers = "w640dp-h960dp")
 	public void moreGamesOnTheGameOverPanelOpensTheStorePage() {
-		GamePlayScreen race = brakeUntilGameOver();
+		GamePlayScreen race = brakeUntilGameOver(Race.start(host));
 		CreateTexture moreGames = Race.get(race, "MoreGamesBar");
 		host.tap(moreGames.point.x, moreGames.point.y);
 		Intent store = shadowOf(host.activity).getNextStartedActivity();
@@ -283,7 +283,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void backShowsTheQuitBoardNoClosesItYesQuits() {
+	public void backShowsTheQuitBoardNoClosesItYesQuitsKeepingTheHighScoreAndReleasingTheSounds() {
 		GamePlayScreen race = Race.start(host);
 		host.back();
 		host.frames(1);
@@ -294,10 +294,17 @@ public class GameJobsTest {
 		host.tap(no.point.x, no.point.y);
 		assertFalse(global.QuitGame_Board._visible);
 		assertFalse(host.activity.isFinishing());
+		host.tap(160, 240);
+		brakeUntilGameOver(race);
+		int score = Race.get(race, "yourScore_value");
 		host.back();
 		host.frames(1);
 		host.tap(yes.point.x, yes.point.y);
 		assertTrue(host.activity.isFinishing());
+		assertNull(race.sound1.player);
+		assertNull(race.sound1_1.player);
+		assertEquals(score, host.activity.getSharedPreferences("waterScoot_key", Context.MODE_PRIVATE)
+				.getInt("waterScoot_key_value", -1));
 	}
 
 	@Test
