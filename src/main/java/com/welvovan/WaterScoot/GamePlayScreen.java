@@ -1361,6 +1361,7 @@ public class GamePlayScreen extends Scene{
         sound4.UnloadPlayer();
         sound5.UnloadPlayer();
         sound6.UnloadPlayer();
+        sound7.UnloadPlayer();
         sound8.UnloadPlayer();
         sound9.UnloadPlayer();
     }

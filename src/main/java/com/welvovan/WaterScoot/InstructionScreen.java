@@ -38,6 +38,7 @@ public class InstructionScreen extends Scene {
 	
 	public void UnLoadSound(){
 		sound1.UnloadPlayer();
+		sound2.UnloadPlayer();
 	}
 	
 	public void LoadScene() {

@@ -50,6 +50,7 @@ public class GameJobsTest {
 		assertTrue(click.player.isPlaying());
 		host.frames(25);
 		GamePlayScreen race = (GamePlayScreen) host.scene();
+		assertNull("the instruction screen's click is released", click.player);
 		assertTrue(Race.paused(race));
 		assertTrue(Race.<CreateTexture>get(race, "StartAnim")._visible);
 		host.frames(75);
@@ -303,6 +304,7 @@ public class GameJobsTest {
 		assertTrue(host.activity.isFinishing());
 		assertNull(race.sound1.player);
 		assertNull(race.sound1_1.player);
+		assertNull("the click", race.sound7.player);
 		assertEquals(score, host.activity.getSharedPreferences("waterScoot_key", Context.MODE_PRIVATE)
 				.getInt("waterScoot_key_value", -1));
 	}
