@@ -1375,6 +1375,7 @@ public class GamePlayScreen extends Scene{
         sound4.StopPlaying();
         sound5.StopPlaying();
         sound6.StopPlaying();
+        sound7.StopPlaying();
         sound8.StopPlaying();
         sound9.StopPlaying();
     }
@@ -1387,6 +1388,7 @@ public class GamePlayScreen extends Scene{
         sound4.Mute();
         sound5.Mute();
         sound6.Mute();
+        sound7.Mute();
         sound8.Mute();
         sound9.Mute();
     }
@@ -1399,6 +1401,7 @@ public class GamePlayScreen extends Scene{
         sound4.UnMute();
         sound5.UnMute();
         sound6.UnMute();
+        sound7.UnMute();
         sound8.UnMute();
         sound9.UnMute();
     }
@@ -7438,8 +7441,8 @@ public void GameOver()
 		if(playerCar_LifeRing.GetFrame() >= playerCar_LifeRing.totalTile)
 			playerCar_LifeRing._visible = false;
 		
-		// sound manipulation
-		if (playerCar.speed > playerCar.speedMin && (playerCar.speed <= playerCar.averageSpeed)	) {
+		// sound manipulation: the engine plays at cruise speed while the mute button shows sound on
+		if (muteBtn.GetFrame() == 2 && playerCar.speed > playerCar.speedMin && (playerCar.speed <= playerCar.averageSpeed)	) {
 			sound9.UnMute();
 			sound9.Play();
 		}else{

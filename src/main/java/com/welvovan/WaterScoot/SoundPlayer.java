@@ -6,13 +6,13 @@ public class SoundPlayer
 {
 	MediaPlayer player;
 	/**
-	 * These flags are static, so every SoundPlayer shares one loop, mute, pause and volume state,
-	 * and constructing any instance resets them for all.
+	 * Each SoundPlayer keeps its own loop, mute, pause and volume state, so muting one sound (the
+	 * engine at speed) leaves the others as they are.
 	 */
-	private static boolean isLooping;
-	private static boolean isMuted;
-	private static boolean isPaused;
-	private static float volume;
+	private boolean isLooping;
+	private boolean isMuted;
+	private boolean isPaused;
+	private float volume;
 	
 	public  SoundPlayer(int soundXML)
 	{
@@ -24,6 +24,8 @@ public class SoundPlayer
 
 		//Create the player object
 		player = new MediaPlayer();
+		// Only the player made from the resource below is kept, so this one is freed at once
+		player.release();
 		
 		//Create a new Sound based on the sound resource
 		player = MediaPlayer.create(Global.getInstance().context, soundXML);
@@ -105,7 +107,7 @@ public class SoundPlayer
 	}
 	
 	/**
-	 * Pausing only silences the sound; the MediaPlayer keeps running at volume 0.
+	 * Pausing silences the sound and pauses the MediaPlayer, so the next Play starts it again.
 	 */
 	public void Pause()
 	{
@@ -120,6 +122,7 @@ public class SoundPlayer
 			
 			//Silence the sound effect
 			player.setVolume(volume, volume);
+			player.pause();
 			 
 		}
 	}
@@ -176,7 +179,7 @@ public class SoundPlayer
 	}
 	
 	/**
-	 * The same silent pause; the player is neither stopped nor released.
+	 * The same pause; the player is neither stopped nor released.
 	 */
 	public void StopPlaying()
 	{

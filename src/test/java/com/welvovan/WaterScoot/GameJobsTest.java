@@ -57,6 +57,7 @@ public class GameJobsTest {
 		assertFalse(Race.paused(race));
 		assertFalse(Race.<CreateTexture>get(race, "StartAnim")._visible);
 		assertTrue(race.sound1.player.isPlaying());
+		assertEquals("the music is heard", 1, shadowOf(race.sound1.player).getLeftVolume(), 0);
 		assertTrue(Race.<ArrowPointer>get(race, "arrow_help_pointer")._visible);
 		int boats = 0;
 		for (Car boat : Race.<Car[]>get(race, "AICars"))
@@ -219,12 +220,15 @@ public class GameJobsTest {
 
 		host.tap(240, 240);
 		assertEquals(0, shadowOf(race.sound1.player).getLeftVolume(), 0);
-		host.tap(240, 240);
-		assertEquals(1, shadowOf(race.sound1.player).getLeftVolume(), 0);
-
 		host.tap(160, 240);
 		host.frames(5);
 		assertTrue(player.currentDistanceTravelled > distance);
+		assertEquals("the engine stays muted", 0, shadowOf(race.sound9.player).getLeftVolume(), 0);
+		host.tap(20, 460);
+		host.frames(1);
+		host.tap(240, 240);
+		assertEquals(1, shadowOf(race.sound1.player).getLeftVolume(), 0);
+		host.tap(160, 240);
 
 		Global.getInstance().global_highScore_value = 777;
 		host.tap(20, 460);
@@ -261,6 +265,7 @@ public class GameJobsTest {
 		assertEquals(0, Race.player(race).currentDistanceTravelled, 0);
 		host.frames(80);
 		assertFalse(Race.paused(race));
+		assertEquals("the music again", 1, shadowOf(race.sound1.player).getLeftVolume(), 0);
 
 		host.tap(20, 460);
 		host.frames(1);
