@@ -3593,7 +3593,7 @@ public class GamePlayScreen extends Scene{
 						streetLight_left[i]._visible = false;
 					}
 
-					streetLight_left[i]._visible = streetLight_left[i]._visible;
+					streetPost_left[i]._visible = streetLight_left[i]._visible;
 				}
 			}
 
@@ -3646,7 +3646,7 @@ public class GamePlayScreen extends Scene{
 						streetLight_left[i]._visible = false;
 					}
 
-					streetLight_left[i]._visible = streetLight_left[i]._visible;
+					streetPost_left[i]._visible = streetLight_left[i]._visible;
 				}
 			}
 
@@ -5848,7 +5848,7 @@ public void GameOver()
 
 				
 				AICars[nextCarCount].TrackLane = 2;
-				Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane2Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
@@ -5904,7 +5904,7 @@ public void GameOver()
 
 				
 				AICars[nextCarCount].TrackLane = 1;
-				Global.getInstance().currentLane4Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 
@@ -6321,7 +6321,7 @@ public void GameOver()
 
 				
 				AICars[nextCarCount].TrackLane = 3;
-				Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
@@ -6380,7 +6380,7 @@ public void GameOver()
 				
 				AICars[nextCarCount].TrackLane = 4;
 				
-				Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane4Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
@@ -6686,7 +6686,7 @@ public void GameOver()
 
 				
 				AICars[nextCarCount].TrackLane = 3;
-				Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
@@ -6854,7 +6854,7 @@ public void GameOver()
 				AICars[nextCarCount].Speed();
 
 				AICars[nextCarCount].TrackLane = 3;
-				Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
@@ -6956,7 +6956,7 @@ public void GameOver()
 				AICars[nextCarCount].Speed();
 
 				AICars[nextCarCount].TrackLane = 1;
-				Global.getInstance().currentLane4Speed = AICars[nextCarCount].speed;
+				Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 
@@ -7091,7 +7091,12 @@ public void GameOver()
 
 		}
 
-		NextWaitingShed();
+		// The path counters advance once a call; a shed beyond pick 7 comes only when its
+		// interval wraps.
+		CallObjectsInPath();
+		if (waitingShedIntervalCount == 0) {
+			NextWaitingShed();
+		}
 		
 		if (randNumSelected) {
 			// Shifts the history left, dropping the oldest at index 0 and storing this pick last,
@@ -8160,8 +8165,8 @@ public void GameOver()
 	//----------------------draw AI car----------------------------------------------------------------
 	public void DrawAICar()
 	{
-		// There is no pause check here, so splash movement and player collision checks also run
-		// while paused.
+		// There is no pause check around the drawing, so splash movement also runs while paused;
+		// the player collision check does not.
 		for(int i=0;i<AICarMax;i++)
 		{
 
@@ -8181,7 +8186,7 @@ public void GameOver()
 				// Marks the car as drawn, which enables the AI-to-AI collision checks in
 				// MoveAICar.
 				AICars[i].isLoaded=true;
-				if(DistanceBetween(AICars[i].universalPoint.x,AICars[i].universalPoint.y,playerCar.universalPoint.x,playerCar.universalPoint.y)<(playerCar.rect.height+AICars[i].rect.height)*1.6f)
+				if(GamePauseFlag==false && DistanceBetween(AICars[i].universalPoint.x,AICars[i].universalPoint.y,playerCar.universalPoint.x,playerCar.universalPoint.y)<(playerCar.rect.height+AICars[i].rect.height)*1.6f)
 				{
 					if(AICars[i].objCollision.collide(playerCar.objCollision))
 					{

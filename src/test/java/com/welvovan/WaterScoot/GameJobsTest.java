@@ -126,6 +126,12 @@ public class GameJobsTest {
 		player.hitSpeedX = player.hitSpeedY = player.rotation = 0;
 		player.health = 100;
 		player.SetPosition(160, 110);
+		host.tap(20, 460);
+		sendBoatAt(race, player, 0);
+		Race.<Car[]>get(race, "AICars")[0].SetPosition(160, 130);
+		host.frames(20);
+		assertEquals("no crash while paused", 100, player.health, 0);
+		host.tap(160, 240);
 		sendBoatAt(race, player, 0);
 		host.frames(30);
 		assertTrue(player.health < 100);

@@ -230,6 +230,25 @@ public class RulesTest {
 		assertEquals(random, Global.getInstance().nextAiCarRandom, 0);
 	}
 
+	@Test
+	public void aRoadsideShedComesOnItsPickOrWhenItsIntervalWraps() {
+		GamePlayScreen race = Race.start(new GameHost());
+		Race.clearTraffic(race);
+		WaitingShed[] left = Race.get(race, "waitingShed_left"), right = Race.get(race, "waitingShed_right");
+		for (int call = 0; call <= 12; call++) {
+			if (call == 12)
+				Race.set(race, "waitingShedIntervalCount", 279);
+			for (int i = 0; i < right.length; i++)
+				left[i]._visible = right[i]._visible = false;
+			race.CallOneObject();
+			double pick = Race.<double[]>get(race, "lastSelectedObjectArray")[3];
+			boolean shed = false;
+			for (int i = 0; i < right.length; i++)
+				shed |= left[i]._visible || right[i]._visible;
+			assertEquals("call " + call + ", pick " + pick, call == 12 || pick == 7, shed);
+		}
+	}
+
 	private static int active(Car[] boats) {
 		int count = 0;
 		for (Car boat : boats)
