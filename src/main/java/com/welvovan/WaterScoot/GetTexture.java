@@ -110,7 +110,8 @@ public class GetTexture {
 		opts.inScaled = false;
 
 		// loading texture
-		bitmap = BitmapFactory.decodeStream(getBitmapFromAsset(strName), null,opts);
+		InputStream stream = getBitmapFromAsset(strName);
+		bitmap = BitmapFactory.decodeStream(stream, null,opts);
 
 		imageSize = new vectorRect();
 		imageSize.width = (float) bitmap.getWidth();
@@ -128,6 +129,10 @@ public class GetTexture {
 
 		// Clean up
 		bitmap.recycle();
+		try {
+			stream.close();
+		} catch (IOException e) {
+		}
 
 		Log.d("GetTexture", " -----game  texture loaded properly---");
 	}

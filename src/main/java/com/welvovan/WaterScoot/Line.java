@@ -60,9 +60,8 @@ public class Line{
 				 gl.glDisable(GL10.GL_TEXTURE_2D);
 
 				 gl.glVertexPointer(2, GL10.GL_FLOAT, 0, frameVertices);
-				 gl.glColor4f(1f, 0f, 1f, 1.0f);
-				 // glLineWidthx takes a 16.16 fixed-point width.
-				 gl.glLineWidthx(10);
+				 gl.glColor4f(red, green, blue, 1.0f);
+				 gl.glLineWidth(width);
 				 // Only the first two vertices are drawn. The other two just fill the buffer.
 				 gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 2);
 				 
@@ -77,7 +76,8 @@ public class Line{
 					   		160f, 240f,
 					   		0f, 240f};
 
-		// Same as the vectorPoint overload, but takes raw coordinates.
+		// Like the vectorPoint overload, but takes raw coordinates and draws in magenta at a fixed
+		// width.
 		frameVertices.put(myverts);
 		((Buffer) frameVertices).position(0);
 		 			
