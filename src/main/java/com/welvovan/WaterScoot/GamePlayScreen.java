@@ -7965,8 +7965,8 @@ public void GameOver()
 							// CarType. For example, dy=40 at speed 10 with CarType 1 gives
 							// 40*1.5*0.07=4.2. The other car gets the negated push, and both
 							// subtract it later, so they move apart.
-							AICars[i].hitSpeedX=((AICars[j].point.x-AICars[i].point.x)*(float)(AICars[j].speed*0.150000)*0.01f)/AICars[i].CarType;
-							AICars[i].hitSpeedY=((AICars[j].point.y-AICars[i].point.y)*(float)(AICars[j].speed*0.150000)*0.07f)/AICars[i].CarType;
+							AICars[i].hitSpeedX=((AICars[j].point.x-AICars[i].point.x)*(float)(AICars[j].speed*0.15)*0.01f)/AICars[i].CarType;
+							AICars[i].hitSpeedY=((AICars[j].point.y-AICars[i].point.y)*(float)(AICars[j].speed*0.15)*0.07f)/AICars[i].CarType;
 							AICars[j].hitSpeedX=-AICars[i].hitSpeedX;
 							AICars[j].hitSpeedY=-AICars[i].hitSpeedY;
 							break;
@@ -8093,21 +8093,21 @@ public void GameOver()
 				{
 					// A splash starts 30% of the scaled car height behind its centre. For example,
 					// a height of 100 at unit scale gives 30.
-					valueY=AICars[objNum].point.y+((AICars[objNum].rect.height*AICars[objNum].yScale*Global.getInstance().DEVICE_SCALE_H/Global.getInstance().DipY)*0.300000f );
+					valueY=AICars[objNum].point.y+((AICars[objNum].rect.height*AICars[objNum].yScale*Global.getInstance().DEVICE_SCALE_H/Global.getInstance().DipY)*0.3f );
 				}
 				else
 				{
-					valueY=AICars[objNum].point.y+((AICars[objNum].rect.height*AICars[objNum].yScale*Global.getInstance().DEVICE_SCALE_H/Global.getInstance().DipY)*0.300000f);
+					valueY=AICars[objNum].point.y+((AICars[objNum].rect.height*AICars[objNum].yScale*Global.getInstance().DEVICE_SCALE_H/Global.getInstance().DipY)*0.3f);
 				}
 				water_AiCarBackSplash_left[objNum][i].point.y=valueY;
-				water_AiCarBackSplash_left[objNum][i].point.x=AICars[objNum].point.x-(((AICars[objNum].rect.width*AICars[objNum].xScale*Global.getInstance().DEVICE_SCALE_W/Global.getInstance().DipX)*0.200000f)/rippleManipulator);
+				water_AiCarBackSplash_left[objNum][i].point.x=AICars[objNum].point.x-(((AICars[objNum].rect.width*AICars[objNum].xScale*Global.getInstance().DEVICE_SCALE_W/Global.getInstance().DipX)*0.2f)/rippleManipulator);
 				water_AiCarBackSplash_right[objNum][i].point.y=valueY;
-				water_AiCarBackSplash_right[objNum][i].point.x=AICars[objNum].point.x+(((AICars[objNum].rect.width*AICars[objNum].xScale*Global.getInstance().DEVICE_SCALE_W/Global.getInstance().DipX)*0.200000f)/rippleManipulator);
+				water_AiCarBackSplash_right[objNum][i].point.x=AICars[objNum].point.x+(((AICars[objNum].rect.width*AICars[objNum].xScale*Global.getInstance().DEVICE_SCALE_W/Global.getInstance().DipX)*0.2f)/rippleManipulator);
 				float resultantSpeed=playerCar.speed-(AICars[objNum].speed*0.5f);
 				water_AiCarBackSplash_left[objNum][i].relativeSpeed=0;
 				water_AiCarBackSplash_right[objNum][i].relativeSpeed=0;
-				water_AiCarBackSplash_left[objNum][i].speed=0.300000f*resultantSpeed/rippleManipulator;
-				water_AiCarBackSplash_right[objNum][i].speed=0.300000f*resultantSpeed/rippleManipulator;
+				water_AiCarBackSplash_left[objNum][i].speed=0.3f*resultantSpeed/rippleManipulator;
+				water_AiCarBackSplash_right[objNum][i].speed=0.3f*resultantSpeed/rippleManipulator;
 				water_AiCarBackSplash_left[objNum][i].rotation=AICars[objNum].rotation*2.0f;
 				water_AiCarBackSplash_right[objNum][i].rotation=AICars[objNum].rotation*2.0f;
 				AICars[objNum].generateNextRipple=0;
@@ -8118,14 +8118,14 @@ public void GameOver()
 			}
 			// relativeSpeed grows by 3.85% of the car speed each frame. The splash drifts back by
 			// that amount and fades by 1% of it.
-			water_AiCarBackSplash_left[objNum][i].relativeSpeed+=AICars[objNum].speed*0.038500f;
-			water_AiCarBackSplash_right[objNum][i].relativeSpeed+=AICars[objNum].speed*0.038500f;
+			water_AiCarBackSplash_left[objNum][i].relativeSpeed+=AICars[objNum].speed*0.0385f;
+			water_AiCarBackSplash_right[objNum][i].relativeSpeed+=AICars[objNum].speed*0.0385f;
 			water_AiCarBackSplash_left[objNum][i].point.y += (AICars[objNum].speed*0.5f)-playerCar.speed;
 			water_AiCarBackSplash_right[objNum][i].point.y+=(AICars[objNum].speed*0.5f)-playerCar.speed;
 			water_AiCarBackSplash_left[objNum][i].point.y-=water_AiCarBackSplash_left[objNum][i].relativeSpeed;
 			water_AiCarBackSplash_right[objNum][i].point.y-=water_AiCarBackSplash_left[objNum][i].relativeSpeed;
-			water_AiCarBackSplash_left[objNum][i].alpha-=water_AiCarBackSplash_left[objNum][i].relativeSpeed*0.010000;
-			water_AiCarBackSplash_right[objNum][i].alpha-=water_AiCarBackSplash_right[objNum][i].relativeSpeed*0.010000;
+			water_AiCarBackSplash_left[objNum][i].alpha-=water_AiCarBackSplash_left[objNum][i].relativeSpeed*0.01;
+			water_AiCarBackSplash_right[objNum][i].alpha-=water_AiCarBackSplash_right[objNum][i].relativeSpeed*0.01;
 
 			// Both splashes of a pair are freed when the left one's animation reaches its last
 			// tile.
@@ -8199,11 +8199,11 @@ public void GameOver()
 						// the player adds it while the AI car subtracts it. For example, dy=50 at
 						// speed 10 with CarType 1 gives a push of 1.5, which costs 18 health
 						// below.
-						AICars[i].hitSpeedX=((playerCar.point.x-AICars[i].point.x)*(float)(playerCar.speed*0.150000)*0.010000f)/AICars[i].CarType;
-						AICars[i].hitSpeedY=((playerCar.point.y-AICars[i].point.y)*(float)(playerCar.speed*0.150000)*0.020000f)/AICars[i].CarType;
+						AICars[i].hitSpeedX=((playerCar.point.x-AICars[i].point.x)*(float)(playerCar.speed*0.15)*0.01f)/AICars[i].CarType;
+						AICars[i].hitSpeedY=((playerCar.point.y-AICars[i].point.y)*(float)(playerCar.speed*0.15)*0.02f)/AICars[i].CarType;
 						playerCar.hitSpeedX=AICars[i].hitSpeedX;
 						playerCar.hitSpeedY=AICars[i].hitSpeedY;
-						playerCar.health-=Math.abs(playerCar.hitSpeedY)*12.000000f;
+						playerCar.health-=Math.abs(playerCar.hitSpeedY)*12.0f;
 						DisplayHealthMeter();
 
 						explosion.SetPosition(playerCar.point.x,playerCar.point.y);
@@ -8244,11 +8244,11 @@ public void GameOver()
 			// Rotation accumulates 1.2% of the steering value per frame. For example, acclX 2
 			// gives steering 20, which adds 0.24 degrees of rotation and moves the car 3.38
 			// sideways.
-			playerCar.rotation+=carStearing.rotation*0.012000;
+			playerCar.rotation+=carStearing.rotation*0.012;
 
 			if(playerCar.isHit==false)
 			{
-				playerCar.point.x-=carStearing.rotation*0.169000;
+				playerCar.point.x-=carStearing.rotation*0.169;
 				Global.getInstance().prevAcclX=Global.getInstance().acclX;
 			}
 			if(playerCar.NitroMode==true)
@@ -8283,33 +8283,33 @@ public void GameOver()
 			// otherwise speed recovers by 30% of averageSpeed.
 			if(playerCar.NitroMode==true && playerCar.speed<playerCar.speedMax)
 			{
-				playerCar.speed+=(playerCar.speedMax)*0.300000;
+				playerCar.speed+=(playerCar.speedMax)*0.3;
 				if(playerCar.speed>playerCar.speedMax)
 					playerCar.speed=playerCar.speedMax;
 			}
 			else if(playerCar.speed>playerCar.averageSpeed && playerCar.NitroMode==false)
 			{
-				playerCar.speed*=0.980000;
+				playerCar.speed*=0.98;
 				if(playerCar.speed<playerCar.averageSpeed)
 					playerCar.speed=playerCar.averageSpeed;
 			}
 			else if(playerCar.speed>playerCar.speedBrakeMin && playerCar.BrakeMode==true)
 			{
-				playerCar.speed*=0.100000;
+				playerCar.speed*=0.1;
 				if(playerCar.speed<playerCar.speedBrakeMin)
 					playerCar.speed=playerCar.speedBrakeMin;
 			}
 			else if(playerCar.speed<playerCar.averageSpeed&& playerCar.BrakeMode==false)
 			{
-				playerCar.speed+=(playerCar.averageSpeed)*0.300000;
+				playerCar.speed+=(playerCar.averageSpeed)*0.3;
 				if(playerCar.speed>playerCar.averageSpeed)
 					playerCar.speed=playerCar.averageSpeed;
 			}
 			if(playerCar.speed>playerCar.speedMax)
 				playerCar.speed=playerCar.speedMax;
 
-			playerCar.distanceTravelled+=playerCar.speed*0.100000;
-			playerCar.distanceTravelledForAICarCall+=playerCar.speed*0.100000;
+			playerCar.distanceTravelled+=playerCar.speed*0.1;
+			playerCar.distanceTravelledForAICarCall+=playerCar.speed*0.1;
 			playerCar.currentDistanceTravelled+=playerCar.speed*0.50;
 			
 			if(playerCar.currentDistanceTravelled>playerCar.LapDistance)
@@ -8338,7 +8338,7 @@ public void GameOver()
 				// The AI spawn interval shrinks by 0.75 per spawn until it hits
 				// Min_frequencyAICall. After NextCarMaxFrequency spawns at the minimum, it returns
 				// to the standard interval.
-				playerCar.frequencyAIcarCall-=0.750000f;
+				playerCar.frequencyAIcarCall-=0.75f;
 				if(playerCar.frequencyAIcarCall<playerCar.Min_frequencyAICall)
 				{
 					playerCar.frequencyAIcarCall=playerCar.Min_frequencyAICall;

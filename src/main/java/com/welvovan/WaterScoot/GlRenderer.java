@@ -83,10 +83,10 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 		fontRendering.BindTexture(font_texture_0);
 
 		if (Global.getInstance().DEVICE_TYPE >= 3) {
-			fontRendering.SetSprite(40, 90, 00, 00, 160, 240);
+			fontRendering.SetSprite(40, 90, 0, 0, 160, 240);
 			fontRendering.SetAnimSprite(10, 1, 10, 10);
 		} else {
-			fontRendering.SetSprite(28, 58, 00, 00, 160, 240);
+			fontRendering.SetSprite(28, 58, 0, 0, 160, 240);
 			fontRendering.SetAnimSprite(10, 1, 10, 10);
 		}
 
@@ -115,9 +115,9 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 		Global.getInstance().splashScreen = new CreateTexture();
 		Global.getInstance().splashScreen.BindTexture(Global.getInstance().gTexture_0);
 		if (Global.getInstance().DEVICE_TYPE >= 3)
-			Global.getInstance().splashScreen.SetSprite(640, 960, 00, 00, 160,240);
+			Global.getInstance().splashScreen.SetSprite(640, 960, 0, 0, 160,240);
 		else
-			Global.getInstance().splashScreen.SetSprite(480, 640, 00, 00, 160,240);
+			Global.getInstance().splashScreen.SetSprite(480, 640, 0, 0, 160,240);
 		Global.getInstance().splashScreen.SetRegistrationPointCenter();
 		Global.getInstance().splashScreen.alpha = 0.0f;
 
