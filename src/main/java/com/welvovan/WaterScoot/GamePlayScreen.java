@@ -4175,8 +4175,8 @@ public class GamePlayScreen extends Scene{
 
 					// Posts sit 10 DipY units below the lights. Only the posts made visible above
 					// are shown.
-					streetPost_left[i].SetPosition(295, StartingPosY+(float)Global.getInstance().DipY*10);
-					streetPost_right[i].SetPosition(20, StartingPosY+(float)Global.getInstance().DipY*10);
+					streetPost_left[i].SetPosition(295, StartingPosY+Global.getInstance().DipY*10);
+					streetPost_right[i].SetPosition(20, StartingPosY+Global.getInstance().DipY*10);
 
 
 
@@ -4302,7 +4302,7 @@ public class GamePlayScreen extends Scene{
 						BusBay_Bus_left[i]._visible=true;
 						// The bus starts 6 DipY units above the bay. MoveAndDrawBusBay then pins
 						// the bay to bus y - 20 every frame.
-						BusBay_Bus_left[i].SetPosition(40, StartingPosY+(float)Global.getInstance().DipY*-6);
+						BusBay_Bus_left[i].SetPosition(40, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_left[i]._visible=true;
 						BusBay_Bay_left[i].SetPosition(34, StartingPosY);;
 						BusBay_Bus_left[i].SetRegistrationPointCenter();
@@ -4314,7 +4314,7 @@ public class GamePlayScreen extends Scene{
 					if(BusBay_Bus_right[i]._visible==false)
 					{
 						BusBay_Bus_right[i]._visible=true;
-						BusBay_Bus_right[i].SetPosition(280, StartingPosY+(float)Global.getInstance().DipY*-6);
+						BusBay_Bus_right[i].SetPosition(280, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_right[i]._visible=true;
 						BusBay_Bay_right[i].SetPosition(286, StartingPosY);;
 						BusBay_Bus_right[i].SetRegistrationPointCenter();
@@ -4327,7 +4327,7 @@ public class GamePlayScreen extends Scene{
 					if(BusBay_Bus_left[i]._visible==false)
 					{
 						BusBay_Bus_left[i]._visible=true;
-						BusBay_Bus_left[i].SetPosition(40, StartingPosY+(float)Global.getInstance().DipY*-6);
+						BusBay_Bus_left[i].SetPosition(40, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_left[i]._visible=true;
 						BusBay_Bay_left[i].SetPosition(34, StartingPosY);;
 						BusBay_Bus_left[i].SetRegistrationPointCenter();
@@ -4337,7 +4337,7 @@ public class GamePlayScreen extends Scene{
 					if(BusBay_Bus_right[i]._visible==false)
 					{
 						BusBay_Bus_right[i]._visible=true;
-						BusBay_Bus_right[i].SetPosition(280, StartingPosY+(float)Global.getInstance().DipY*-6);
+						BusBay_Bus_right[i].SetPosition(280, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_right[i]._visible=true;
 						BusBay_Bay_right[i].SetPosition(286, StartingPosY);;
 						BusBay_Bus_right[i].SetRegistrationPointCenter();
@@ -7644,7 +7644,7 @@ public void GameOver()
 			Rate_APP.draw();
 			
 			
-			yourScore_value = (int) (Math.round(playerCar.currentDistanceTravelled));
+			yourScore_value = Math.round(playerCar.currentDistanceTravelled);
 			
 			
 			float placeHolder_X = 0 ; 
@@ -7697,7 +7697,7 @@ public void GameOver()
 					 // Digit i sits (3 - i) half-widths right of the anchor, so the ones digit is
 					 // rightmost.
 					 placeHolder_X = yourScore.point.x + 
-							(((float)fontRendering.actual_rect.width * 0.5f) * 3.0f)  - ( ((float)fontRendering.actual_rect.width * 0.5f) * i);
+							((fontRendering.actual_rect.width * 0.5f) * 3.0f)  - ( (fontRendering.actual_rect.width * 0.5f) * i);
 					 
 					 placeHolder_Y = yourScore.point.y - 
 							 (yourScore.rect.height * 0.6f) * Global.getInstance().DEVICE_SCALE_H/ Global.getInstance().DipY ;
@@ -7708,7 +7708,7 @@ public void GameOver()
 					currentValue = highScoreProgress % baseValue;
 					currentValue /= (baseValue / 10);
 					 placeHolder_X = highScore.point.x + 
-							(((float)fontRendering.actual_rect.width * 0.5f) * 3.0f * 0.8f)  - ( ((float)fontRendering.actual_rect.width * 0.5f) * i * 0.8f);  
+							((fontRendering.actual_rect.width * 0.5f) * 3.0f * 0.8f)  - ( (fontRendering.actual_rect.width * 0.5f) * i * 0.8f);  
 					
 					 placeHolder_Y = highScore.point.y - 
 							 (highScore.rect.height * 0.6f) * Global.getInstance().DEVICE_SCALE_H/ Global.getInstance().DipY ;
@@ -7767,7 +7767,7 @@ public void GameOver()
 					// displayTime falls to about 50.
 					if(Crossed_Point.alpha >0.5)
 					{
-						objParticleEffects.createParticle(Crossed_Point.point.x + (float) (randomValue),Crossed_Point.point.y + 10);
+						objParticleEffects.createParticle(Crossed_Point.point.x + randomValue,Crossed_Point.point.y + 10);
 					}
 					// The banner and its digits fade linearly as displayTime counts down to 0.
 					Crossed_Point.alpha = (displayTime/100.0f);

@@ -82,8 +82,8 @@ public class GetTexture {
 				Global.getInstance().context.getResources(), filename, opts);
 
 		imageSize = new vectorRect();
-		imageSize.width = (float) bitmap.getWidth();
-		imageSize.height = (float) bitmap.getHeight();
+		imageSize.width = bitmap.getWidth();
+		imageSize.height = bitmap.getHeight();
 		// ...and bind it to our array
 		gl.glGenTextures(1, textures, 0);
 
@@ -114,8 +114,8 @@ public class GetTexture {
 		bitmap = BitmapFactory.decodeStream(stream, null,opts);
 
 		imageSize = new vectorRect();
-		imageSize.width = (float) bitmap.getWidth();
-		imageSize.height = (float) bitmap.getHeight();
+		imageSize.width = bitmap.getWidth();
+		imageSize.height = bitmap.getHeight();
 		// ...and bind it to our array
 		gl.glGenTextures(1, textures, 0);
 

@@ -382,7 +382,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
 
 		// Example: 480x800 gives 0.6.
-		float aspect_ratio = (float) width / (float) height;
+		float aspect_ratio = (float) width / height;
 		gl.glFrustumf(-aspect_ratio, aspect_ratio, -1.0f,1.0f, 2.0f, 40.0f);
 
 	}
@@ -521,7 +521,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
 		// required new angle based on ticks required to achieve the targeted
 		// angle
-		float t_angle = (float) (current_angle + reqAngle * angleIncrement);
+		float t_angle = current_angle + reqAngle * angleIncrement;
 
 		return t_angle;
 

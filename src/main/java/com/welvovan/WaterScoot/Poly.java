@@ -33,7 +33,7 @@ public class Poly {
     	// Position is truncated to whole units before the move. The rotation then pivots on the
     	// centre that translate just computed.
     	translate((int)position.x,(int)position.y);
-		rotate((double)rotation);
+		rotate(rotation);
     }
     
     public void translate(float x, float y) {
