@@ -484,10 +484,9 @@ public class GamePlayScreen extends Scene{
 	
 	public void RetrieveData() {
 		Activity activity_ = Global.getInstance().Act_Activity;
-		Context context_  = Global.getInstance().context;
 		// Mode 0 is Context.MODE_PRIVATE. The file and key names must match SaveData exactly, or
 		// the stored high score is never found. On first run getInt returns the default 0.
-		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", 0);;
+		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", 0);
 		Global.getInstance().global_highScore_value = prefs.getInt("waterScoot_key_value", 0);
     }
 	
@@ -497,8 +496,7 @@ public class GamePlayScreen extends Scene{
 	 */
 	public void SaveData() {
 		Activity activity_ = Global.getInstance().Act_Activity;
-		Context context_  = Global.getInstance().context;
-		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", 0);;
+		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", 0);
 		SharedPreferences.Editor prefsEditor = prefs.edit();
 		prefsEditor.putInt("waterScoot_key_value", Global.getInstance().global_highScore_value);
 		// commit() writes to disk synchronously before returning. Its boolean result is ignored
@@ -545,7 +543,7 @@ public class GamePlayScreen extends Scene{
         lastSelectedObjectArray = new double[10];
         for(int i = 0 ; i < Max_Call_Object ; i++)
         {
-        	lastSelectedObjectArray[i] = i ;;
+        	lastSelectedObjectArray[i] = i ;
         }
 		
 
@@ -1155,7 +1153,6 @@ public class GamePlayScreen extends Scene{
         for (int i = 0; i < junction_left_num; i++) {
             zebraCross_junction[i]._visible = false;
             junction_right[i]._visible = false;
-            zebraCross_junction[i]._visible = false;
             junction_left[i]._visible = false;
         }
 
@@ -1625,13 +1622,6 @@ public class GamePlayScreen extends Scene{
 		
 		if(HealthMeter_Holder._visible){
 			
-			boolean bRelax = false;
-			
-			if(playerCar.health < 70 && playerCar.health > 0){
-				bRelax = true;
-			}else {
-				bRelax = false;
-			}
 			
 			
 			if(playerCar.health != playerCar.proHealth){
@@ -3623,7 +3613,6 @@ public class GamePlayScreen extends Scene{
 	 */
 	public void DrawStreetLight() {
 
-		boolean R_visible, L_visible;
 
 		for (int i = 0; i < streetLight_left_num; i++) {
 
@@ -3667,8 +3656,6 @@ public class GamePlayScreen extends Scene{
 				}
 			}
 
-			R_visible = streetLight_right[i]._visible;
-			L_visible = streetLight_left[i]._visible;
 
 			if (streetPost_right[i]._visible) {
 				streetPost_right[i].draw();
@@ -3984,7 +3971,6 @@ public class GamePlayScreen extends Scene{
 				zebraCross_junction[i].draw();
 			}
 
-			boolean L_visible = junction_left[i]._visible;
 
 		}
 	}
@@ -4024,7 +4010,7 @@ public class GamePlayScreen extends Scene{
 				BusBay_Bus_right[i].draw();
 				// The bay's y is taken from the bus before the bus moves below, so the bay drawn
 				// this frame uses the previous frame's bus position.
-				BusBay_Bay_right[i].point.y=BusBay_Bus_right[i].point.y-20;;
+				BusBay_Bay_right[i].point.y=BusBay_Bus_right[i].point.y-20;
 
 
 				if(GamePauseFlag==false)
@@ -4289,7 +4275,7 @@ public class GamePlayScreen extends Scene{
 	{
 		if(GamePauseFlag==false)
 		{
-			boolean isPicked=false;;
+			boolean isPicked=false;
 
 			for(int i=0;i<BusBay_Bus_left_num;i++)
 			{
@@ -4304,7 +4290,7 @@ public class GamePlayScreen extends Scene{
 						// the bay to bus y - 20 every frame.
 						BusBay_Bus_left[i].SetPosition(40, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_left[i]._visible=true;
-						BusBay_Bay_left[i].SetPosition(34, StartingPosY);;
+						BusBay_Bay_left[i].SetPosition(34, StartingPosY);
 						BusBay_Bus_left[i].SetRegistrationPointCenter();
 						isPicked=true;
 					}
@@ -4316,7 +4302,7 @@ public class GamePlayScreen extends Scene{
 						BusBay_Bus_right[i]._visible=true;
 						BusBay_Bus_right[i].SetPosition(280, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_right[i]._visible=true;
-						BusBay_Bay_right[i].SetPosition(286, StartingPosY);;
+						BusBay_Bay_right[i].SetPosition(286, StartingPosY);
 						BusBay_Bus_right[i].SetRegistrationPointCenter();
 						isPicked=true;
 					}
@@ -4329,7 +4315,7 @@ public class GamePlayScreen extends Scene{
 						BusBay_Bus_left[i]._visible=true;
 						BusBay_Bus_left[i].SetPosition(40, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_left[i]._visible=true;
-						BusBay_Bay_left[i].SetPosition(34, StartingPosY);;
+						BusBay_Bay_left[i].SetPosition(34, StartingPosY);
 						BusBay_Bus_left[i].SetRegistrationPointCenter();
 						isPicked=true;
 					}
@@ -4339,7 +4325,7 @@ public class GamePlayScreen extends Scene{
 						BusBay_Bus_right[i]._visible=true;
 						BusBay_Bus_right[i].SetPosition(280, StartingPosY+Global.getInstance().DipY*-6);
 						BusBay_Bay_right[i]._visible=true;
-						BusBay_Bay_right[i].SetPosition(286, StartingPosY);;
+						BusBay_Bay_right[i].SetPosition(286, StartingPosY);
 						BusBay_Bus_right[i].SetRegistrationPointCenter();
 						isPicked=true;
 					}
@@ -4491,26 +4477,25 @@ public class GamePlayScreen extends Scene{
 
 
 
-					int case_junction=path;
-					if(case_junction==0)
+					if(path==0)
 					{
 						// Rows are 30 px apart below the spawn line. Path 0–4 selects base x 80,
 						// 100, 120, 180 or 200, and any other path uses 160.
 						loadCoinCollectable[i].SetPosition(80+xtemp, (float)(StartingPosY+generate_coin_counter*30));
 					}
-					else if (case_junction==1)
+					else if (path==1)
 					{
 						loadCoinCollectable[i].SetPosition(100+xtemp, (float)(StartingPosY+generate_coin_counter*30));
 					}
-					else if (case_junction==2)
+					else if (path==2)
 					{
 						loadCoinCollectable[i].SetPosition(120+xtemp, (float)(StartingPosY+generate_coin_counter*30));
 					}
-					else if (case_junction==3)
+					else if (path==3)
 					{
 						loadCoinCollectable[i].SetPosition(180+xtemp, (float)(StartingPosY+generate_coin_counter*30));
 					}
-					else if (case_junction==4)
+					else if (path==4)
 					{
 						loadCoinCollectable[i].SetPosition(200+xtemp, (float)(StartingPosY+generate_coin_counter*30));
 
@@ -4642,7 +4627,7 @@ public class GamePlayScreen extends Scene{
 
 					if(tree_left[i]._visible==false)
 					{
-						tree_left[i]._visible=true;;
+						tree_left[i]._visible=true;
 						tree_left[i].SetPosition(-20, StartingPosY);
 						isPicked=true;
 					}
@@ -4705,7 +4690,7 @@ public class GamePlayScreen extends Scene{
 		{
 			if(pit_left[i]._visible==false)
 			{
-				pit_left[i]._visible=true;;
+				pit_left[i]._visible=true;
 				pit_left[i].SetPosition(20, StartingPosY);
 				break;
 			}
@@ -5303,11 +5288,8 @@ public void GameOver()
 			double AI_Dir = 1;
 			
 			
-			int currentLevelMilStone = Math.round(playerCar.currentDistanceTravelled / 1000.0F) ;
-			int currentLevelPosition = Math.round(playerCar.currentDistanceTravelled / 100.0F) +1 ;
 			
 			
-			int carPhyLevel = currentLevelMilStone;
 
 			
 
@@ -5397,7 +5379,6 @@ public void GameOver()
 				// CarID is set to the slot index, so a car's ID matches its position in AICars.
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 				
 				
 			} else if (RandomNo == 1) {
@@ -5466,7 +5447,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 				
 			} else if (RandomNo == 2) {
 				// Pattern 2: one car in lane 2 at track_right.
@@ -5525,7 +5505,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 				
 			} else if (RandomNo == 3) {
 				
@@ -5586,7 +5565,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 				
 				//Car entering from bottom, left end (same frame as the previous car)
 				nextCarCount++;
@@ -5633,7 +5611,6 @@ public void GameOver()
 				AICars[nextCarCount].initialPosX = AICars[nextCarCount].point.x;
 				AICars[nextCarCount].initialPosY = AICars[nextCarCount].point.y;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 		
 				
 				
@@ -5696,7 +5673,6 @@ public void GameOver()
 				AICars[nextCarCount].initialPosX = AICars[nextCarCount].point.x;
 				AICars[nextCarCount].initialPosY = AICars[nextCarCount].point.y;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 				
 				
 				nextCarCount++;
@@ -5752,7 +5728,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 			
 
@@ -5820,7 +5795,6 @@ public void GameOver()
 				AICars[nextCarCount].initialPosX = AICars[nextCarCount].point.x;
 				AICars[nextCarCount].initialPosY = AICars[nextCarCount].point.y;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 				
 				//Bottom Right
 				nextCarCount++;
@@ -5852,7 +5826,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 				
 				if (AI_Dir == 0) {
@@ -5932,7 +5905,6 @@ public void GameOver()
 				AICars[nextCarCount].initialPosX = AICars[nextCarCount].point.x;
 				AICars[nextCarCount].initialPosY = AICars[nextCarCount].point.y;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 			} else if (RandomNo == 6) {
 
@@ -5970,7 +5942,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 
 
 				if (AI_Dir == 0) {
@@ -6026,7 +5997,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 				
 				if (AI_Dir == 0) {
@@ -6088,7 +6058,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 
 				
 				if (AI_Dir == 0) {
@@ -6144,7 +6113,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 				
 				if (AI_Dir == 0) {
@@ -6265,7 +6233,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 
 
 				if (AI_Dir == 0) {
@@ -6325,7 +6292,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 
 				if (AI_Dir == 0) {
@@ -6384,7 +6350,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 				
 				if (AI_Dir == 0) {
@@ -6448,7 +6413,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 
 				
 				if (AI_Dir == 0) {
@@ -6508,7 +6472,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 
 				if (AI_Dir == 0) {
@@ -6629,7 +6592,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 
 
 				
@@ -6690,7 +6652,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 				
 				if (AI_Dir == 0) {
 					AI_Dir = -1;
@@ -6804,7 +6765,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				float SpeedTemp = AICars[nextCarCount].speed;
 
 				if (AI_Dir == 0) {
 					AI_Dir = -1;
@@ -6858,7 +6818,6 @@ public void GameOver()
 				
 				AICars[nextCarCount].CarID = nextCarCount;
 				
-				SpeedTemp = AICars[nextCarCount].speed;
 
 				if (AI_Dir == 0) {
 					AI_Dir = -1;
@@ -7063,7 +7022,6 @@ public void GameOver()
 			waitingShedIntervalCount = 0;
 		}
 
-		float distanceTravelled = playerCar.distanceTravelled;
 
 	}
 
@@ -7185,17 +7143,7 @@ public void GameOver()
 								+ (waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 2].rect.height
 										* waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 2].yScale / Global
 										.getInstance().DipY);
-
-						waterSprinklesSideLinesOnSurface[0].point.y = waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 2].point.y
-								+ (waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 2].rect.height
-										* waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 2].yScale / Global
-										.getInstance().DipY);
 					} else if (i == 1) {
-						waterSprinklesSideLinesOnSurface[1].point.y = waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 1].point.y
-								+ (waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 1].rect.height
-										* waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 1].yScale / Global
-										.getInstance().DipY);
-
 						waterSprinklesSideLinesOnSurface[1].point.y = waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 1].point.y
 								+ (waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 1].rect.height
 										* waterSprinklesSideLinesOnSurface[waterSprinklesSideLinesCount - 1].yScale / Global
@@ -8087,7 +8035,6 @@ public void GameOver()
 				water_AiCarBackSplash_left[objNum][i].StartAnim();
 				water_AiCarBackSplash_right[objNum][i].SetFrame(1);
 				water_AiCarBackSplash_right[objNum][i].StartAnim();
-				float y=AICars[objNum].point.y;
 				float valueY;
 				if(AICars[objNum].averageSpeed>=AICars[objNum].speed)
 				{

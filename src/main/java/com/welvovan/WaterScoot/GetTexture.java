@@ -156,8 +156,6 @@ public class GetTexture {
 
 	) {
 
-	
-        boolean drawFlipped = flip;
 		// Whole-image size from the last load. drawAtPoint needs a load first or imageSize is
 		// null.
 		float width = imageSize.width;
@@ -181,7 +179,7 @@ public class GetTexture {
 				rect.width + point.x, rect.height + point.y, 0.0f // V4 - top right - 3
 		};
 
-        if(drawFlipped)
+        if(flip)
         {
             vertexBuffer.put(vertices_flipped);
         }

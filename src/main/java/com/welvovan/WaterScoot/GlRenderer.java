@@ -191,8 +191,6 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
         Global.getInstance().QuitGame_ButtonNo.ScaleFactor(1f, 1f);
 
-        Global.getInstance().QuitGame_ButtonNo.ScaleFactor(1f, 1f);
-
 	}
 
 	public void RenderFont(int num, float x, float y, float xScale_value,
@@ -521,9 +519,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
 		// required new angle based on ticks required to achieve the targeted
 		// angle
-		float t_angle = current_angle + reqAngle * angleIncrement;
-
-		return t_angle;
+		return current_angle + reqAngle * angleIncrement;
 
 	}
 

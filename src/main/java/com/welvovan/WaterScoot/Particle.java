@@ -10,7 +10,6 @@ public class Particle extends CreateTexture{
 	
 	public Particle(GetTexture myTexture, int id)
 	{
-		new CreateTexture();
 		BindTexture( myTexture );
 		
 		// Ids 0 and 1 use the same frame at quarter scale. Ids 2, 3 and 4 pick small frames at

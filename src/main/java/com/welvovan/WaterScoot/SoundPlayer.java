@@ -22,11 +22,6 @@ public class SoundPlayer
 		//Default values
 		isLooping = false;
 
-		//Create the player object
-		player = new MediaPlayer();
-		// Only the player made from the resource below is kept, so this one is freed at once
-		player.release();
-		
 		//Create a new Sound based on the sound resource
 		player = MediaPlayer.create(Global.getInstance().context, soundXML);
 		
