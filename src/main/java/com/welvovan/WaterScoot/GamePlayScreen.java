@@ -484,9 +484,9 @@ public class GamePlayScreen extends Scene{
 	
 	public void RetrieveData() {
 		Activity activity_ = Global.getInstance().Act_Activity;
-		// Mode 0 is Context.MODE_PRIVATE. The file and key names must match SaveData exactly, or
-		// the stored high score is never found. On first run getInt returns the default 0.
-		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", 0);
+		// The file and key names must match SaveData exactly, or the stored high score is never
+		// found. On first run getInt returns the default 0.
+		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", Context.MODE_PRIVATE);
 		Global.getInstance().global_highScore_value = prefs.getInt("waterScoot_key_value", 0);
     }
 	
@@ -496,7 +496,7 @@ public class GamePlayScreen extends Scene{
 	 */
 	public void SaveData() {
 		Activity activity_ = Global.getInstance().Act_Activity;
-		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", 0);
+		SharedPreferences prefs = activity_.getSharedPreferences("waterScoot_key", Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = prefs.edit();
 		prefsEditor.putInt("waterScoot_key_value", Global.getInstance().global_highScore_value);
 		// commit() writes to disk synchronously before returning. Its boolean result is ignored

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.opengl.GLSurfaceView;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
@@ -37,7 +38,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
 		// Density below 160 runs at 60 fps, with an integer frame period of 1000 / 60 = 16 ms.
 		// Others run at 40 fps, 25 ms.
-		if(Global.getInstance().GAME_DENSITY < 160)
+		if(Global.getInstance().GAME_DENSITY < DisplayMetrics.DENSITY_MEDIUM)
 		{
 			MAX_FPS = 60;
 			MAX_FRAME_SKIPS =1;
