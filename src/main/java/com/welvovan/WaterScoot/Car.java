@@ -44,7 +44,7 @@ public class Car extends CreateTexture {
 
 	public float generateNextRipple = 0;
 	// Splash pairs behind an AI boat, at most the 12 that GamePlayScreen allocates.
-	public int perCarPornyTail = 12;
+	public int perCarSplashTail = 12;
 
 	public Car() {
 		super();

@@ -33,13 +33,13 @@ public class GamePlayScreen extends Scene{
 	
 	
 	/**
-	 * Together with perCarPornyTail_max, this sets the dimensions of the AI splash arrays.
+	 * Together with perCarSplashTail_max, this sets the dimensions of the AI splash arrays.
 	 */
 	/**
 	 * Pool size, used both by the spawn gate loop and by the ring index wrap.
 	 */
 	private int AICarMax = 15;
-	private int perCarPornyTail_max = 12;
+	private int perCarSplashTail_max = 12;
 	
 	private int Max_Lane_Count = 4; // 4 Lane
 	/**
@@ -83,7 +83,7 @@ public class GamePlayScreen extends Scene{
 	private waterSplash[] water_backSplash_left;
 	private waterSplash[] water_backSplash_right;
 	
-	private int playerCarPornyTail = 14;
+	private int playerCarSplashTail = 14;
 	private int waterSprinklesCount = 14; // Sprinkles over water surface.
 	/**
      * Half of these entries go to each side column.
@@ -336,7 +336,7 @@ public class GamePlayScreen extends Scene{
 	// RoadCenter 
 	private int roadMaxTiles = 15;
 	
-	private int footPathMaxArra = 15;
+	private int footPathMaxArray = 15;
 	private int footPathTilesMax = 10;
 	
 	// Interval Images *******
@@ -787,12 +787,12 @@ public class GamePlayScreen extends Scene{
 				
 				// *************** For playerCar BackWater  ********
 				
-				water_backSplash_left = new waterSplash[playerCarPornyTail];
-				water_backSplash_right = new waterSplash[playerCarPornyTail];
+				water_backSplash_left = new waterSplash[playerCarSplashTail];
+				water_backSplash_right = new waterSplash[playerCarSplashTail];
 				
 				// Left and right arrays are filled in the same pass, one pair per index, both
-				// sized by playerCarPornyTail (14).
-				for(int i = 0 ; i < playerCarPornyTail ; i++)
+				// sized by playerCarSplashTail (14).
+				for(int i = 0 ; i < playerCarSplashTail ; i++)
 				{
 					water_backSplash_left[i] = new waterSplash();
 					water_backSplash_left[i].BindTexture(water_texture_0);
@@ -862,12 +862,12 @@ public class GamePlayScreen extends Scene{
 			// ************* For Ai Car BackWater  ********
 			
 				
-			water_AiCarBackSplash_left = new waterSplash[AICarMax][perCarPornyTail_max];
-			water_AiCarBackSplash_right  = new waterSplash[AICarMax][perCarPornyTail_max];
+			water_AiCarBackSplash_left = new waterSplash[AICarMax][perCarSplashTail_max];
+			water_AiCarBackSplash_right  = new waterSplash[AICarMax][perCarSplashTail_max];
 			
 			for(int j = 0 ; j < AICarMax ; j++)
 			{
-			for(int i = 0 ; i < perCarPornyTail_max ; i++)
+			for(int i = 0 ; i < perCarSplashTail_max ; i++)
 			{
 				water_AiCarBackSplash_left[j][i] = new waterSplash();
 				water_AiCarBackSplash_left[j][i].BindTexture(water_texture_0);
@@ -2239,15 +2239,14 @@ public class GamePlayScreen extends Scene{
 			for (int i = 0; i < AISharkMax; i++) {
 				if (!AISharks[i]._visible) {
 
-					float Helper = StartingPosY;
 					float RightX = 20;
 					// The cast to long drops any fraction before the value goes back to float, so
 					// x is always a whole number starting at 20.
 					float track = (long) (RightX + Math.round(GenerateRandomNum(300)));
 					if (AISharks[i].CarType >= 4) {
-						AISharks[i].SetPosition(track, Helper);
+						AISharks[i].SetPosition(track, StartingPosY);
 					} else {
-						AISharks[i].SetPosition(track, Helper);
+						AISharks[i].SetPosition(track, StartingPosY);
 					}
 					AISharks[i].initialPosX = AISharks[i].point.x;
 					AISharks[i].initialPosY = AISharks[i].point.y;
@@ -2544,10 +2543,10 @@ public class GamePlayScreen extends Scene{
 				Road_Center[i].SetPosition(160, Road_Center[i-1].point.y + (Road_Center[i-1].rect.height *Road_Center[i-1].yScale)  * ROAD_GAP/Global.getInstance().DipY);
 			}
 		}
-		// The arrays hold footPathMaxArra (15) entries, but only the first footPathTilesMax (10)
+		// The arrays hold footPathMaxArray (15) entries, but only the first footPathTilesMax (10)
 		// are filled. Entries 10 to 14 stay null, so loops over the full length must skip them.
-		footPath_left = new FootPath[footPathMaxArra];
-		footPath_left_shadow = new FootPath[footPathMaxArra];
+		footPath_left = new FootPath[footPathMaxArray];
+		footPath_left_shadow = new FootPath[footPathMaxArray];
 		for(int i=0;i<footPathTilesMax;i++)
 		{
 			footPath_left[i] = new FootPath();
@@ -2581,7 +2580,7 @@ public class GamePlayScreen extends Scene{
 			footPath_left_shadow[i].SetAnimSprite(8, 1, 1,8);
 		}
 
-		footPath_right = new FootPath[footPathMaxArra];
+		footPath_right = new FootPath[footPathMaxArray];
 		for(int i=0;i<footPathTilesMax;i++)
 		{
 			footPath_right[i] = new FootPath();
@@ -4889,11 +4888,11 @@ public class GamePlayScreen extends Scene{
 			 brakeBustedAnimDelay = 0;
 			 PlayWaterSprinklesOnSurface();
 			 PositionWaterSplashesSide();
-			 // These loops assume each splash array has at least AICarMax × perCarPornyTail_max or
-			 // playerCarPornyTail entries.
+			 // These loops assume each splash array has at least AICarMax × perCarSplashTail_max or
+			 // playerCarSplashTail entries.
 			 for (int k = 0; k < AICarMax; k++)
 			 {
-				 for (i = 0; i < perCarPornyTail_max; i++)
+				 for (i = 0; i < perCarSplashTail_max; i++)
 			 	{
 			 		
 			 		water_AiCarBackSplash_left[k][i]._visible = false;
@@ -4901,7 +4900,7 @@ public class GamePlayScreen extends Scene{
 			 	
 			 	}
 			 }
-				for (i = 0; i < playerCarPornyTail; i++)
+				for (i = 0; i < playerCarSplashTail; i++)
 				{
 		    		water_backSplash_left[i]._visible = false;
 		    		water_backSplash_right[i]._visible = false;
@@ -7303,7 +7302,7 @@ public void GameOver()
 			float rippleManipulator = 2.0f * ( playerCar.averageSpeed / playerCar.speed  );
 			if(  rippleManipulator  <= 1)
 				rippleManipulator = 1.0f;
-			for (i = 0; i < playerCarPornyTail; i++) {
+			for (i = 0; i < playerCarSplashTail; i++) {
 				
 				// The counter is reset right after a spawn, so at most one left/right pair starts
 				// per frame.
@@ -8027,7 +8026,7 @@ public void GameOver()
 		AICars[objNum].generateNextRipple+=1;
 		if(rippleManipulator<=1.0f)
 			rippleManipulator=1.0f;
-		for(int i=0;i<AICars[objNum].perCarPornyTail;i++)
+		for(int i=0;i<AICars[objNum].perCarSplashTail;i++)
 		{
 			if(water_AiCarBackSplash_left[objNum][i]._visible==false && AICars[objNum].generateNextRipple>rippleManipulator && AICars[objNum].speed!=0)
 			{
@@ -8098,7 +8097,7 @@ public void GameOver()
 		{
 			for(int j=0;j<AICarMax;j++)
 			{
-				for(int i=0;i<perCarPornyTail_max;i++)
+				for(int i=0;i<perCarSplashTail_max;i++)
 				{
 					if(water_AiCarBackSplash_left[j][i]._visible==true)
 					{

@@ -438,7 +438,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
 
 
 	@Override
-	public void onSurfaceCreated(GL10 gl, EGLConfig engine) {
+	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 
 		Log.d("GlRenderer", " ---onSurfaceCreated ----");
 

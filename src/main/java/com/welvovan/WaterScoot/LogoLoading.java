@@ -8,8 +8,8 @@ import android.util.Log;
 public class LogoLoading extends Scene {
 
 
-	private GetTexture Instruction_texture_0;
-	private CreateTexture Instruction_Main;
+	private GetTexture Logo_texture_0;
+	private CreateTexture Logo_Main;
 	private boolean transitionDown;
 	private boolean transitionUp;
 	
@@ -24,16 +24,16 @@ public class LogoLoading extends Scene {
 		Log.d("LogoLoading", "-- LoadScene -- ");
 		
 		String TexturePath = Global.getInstance().GraphicPath + "ball.png";
-		Instruction_texture_0 = new GetTexture();
-		Instruction_texture_0.loadGLTextureInPath(TexturePath);
+		Logo_texture_0 = new GetTexture();
+		Logo_texture_0.loadGLTextureInPath(TexturePath);
 		
-		Instruction_Main = new CreateTexture();
-		Instruction_Main.BindTexture(Instruction_texture_0);
+		Logo_Main = new CreateTexture();
+		Logo_Main.BindTexture(Logo_texture_0);
 		if(Global.getInstance().DEVICE_TYPE>= 3)
-			Instruction_Main.SetSprite(640f, 960f, 0f, 0f, 160f, 240f);
+			Logo_Main.SetSprite(640f, 960f, 0f, 0f, 160f, 240f);
 		else
-			Instruction_Main.SetSprite(480f, 640f, 0f, 0f, 160f, 240f);
-		Instruction_Main.SetRegistrationPointCenter();
+			Logo_Main.SetSprite(480f, 640f, 0f, 0f, 160f, 240f);
+		Logo_Main.SetRegistrationPointCenter();
 	
 		transitionDown = true;
 		transitionUp = false;
@@ -44,7 +44,7 @@ public class LogoLoading extends Scene {
 	public void UnLoadScene() { 
 
 
-		Instruction_texture_0.RemoveTexture();
+		Logo_texture_0.RemoveTexture();
 
 		super.UnLoadScene();
 	}
@@ -59,7 +59,7 @@ public class LogoLoading extends Scene {
 
 		// Unlike InstructionScreen, nothing here waits on a loaded flag, so LoadScene must run
 		// before Draw.
-		Instruction_Main.draw();
+		Logo_Main.draw();
 		
 		Global.getInstance().splashScreen.draw();
 		// Counts frames only after the fade-in ends. On the 121st counted frame the closing fade
@@ -106,7 +106,7 @@ public class LogoLoading extends Scene {
 	    {
 			String TAG;
 			TAG = "Down x value :" + x + " y value :" + y;
-			Log.d("InstructionScreen : ", TAG);
+			Log.d("LogoLoading : ", TAG);
 			super.TouchDown(x,y);
 		}
 	}

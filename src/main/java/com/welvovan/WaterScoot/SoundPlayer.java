@@ -14,7 +14,7 @@ public class SoundPlayer
 	private boolean isPaused;
 	private float volume;
 	
-	public  SoundPlayer(int soundXML)
+	public  SoundPlayer(int soundResId)
 	{
 		//Check/delete old player
 		UnloadPlayer();
@@ -23,7 +23,7 @@ public class SoundPlayer
 		isLooping = false;
 
 		//Create a new Sound based on the sound resource
-		player = MediaPlayer.create(Global.getInstance().context, soundXML);
+		player = MediaPlayer.create(Global.getInstance().context, soundResId);
 		
 		//Mute will be disabled on creation
 		isMuted = false;
