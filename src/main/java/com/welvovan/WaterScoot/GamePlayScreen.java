@@ -33,10 +33,8 @@ public class GamePlayScreen extends Scene{
 	
 	
 	/**
-	 * Together with perCarSplashTail_max, this sets the dimensions of the AI splash arrays.
-	 */
-	/**
 	 * Pool size, used both by the spawn gate loop and by the ring index wrap.
+	 * Together with perCarSplashTail_max, this sets the dimensions of the AI splash arrays.
 	 */
 	private int AICarMax = 15;
 	private int perCarSplashTail_max = 12;
@@ -87,8 +85,6 @@ public class GamePlayScreen extends Scene{
 	private int waterSprinklesCount = 14; // Sprinkles over water surface.
 	/**
      * Half of these entries go to each side column.
-     */
-	/**
 	 * Must not exceed the length of waterSprinklesSideLinesOnSurface; the side-line loop indexes
 	 * up to this count minus one.
 	 */
@@ -134,12 +130,10 @@ public class GamePlayScreen extends Scene{
 	
 	
 	/**
-	 * The four track bounds are ordered leftExtreme < left < right < rightExtreme (80, 136, 186,
-	 * 246).
-	 */
-	/**
 	 * X of the four lane start positions, from left to right: lane 4 at 80, lane 3 at 136, lane 2
 	 * at 186 and lane 1 at 246.
+	 * The four track bounds are ordered leftExtreme < left < right < rightExtreme (80, 136, 186,
+	 * 246).
 	 */
 	private float track_leftExtreme = 80.0f;
 	private float track_left = 136.0f;
@@ -154,12 +148,6 @@ public class GamePlayScreen extends Scene{
 	 * Only its parity matters: even picks frame 2 and odd picks frame 1.
 	 */
 	// picks the frame of a recycled road tile
-	/**
-	 * Each count is also the loop bound for every array sharing its name stem. pit_left_num
-	 * indexes pit_right too, streetLight_left_num covers all four light and post arrays, and
-	 * junction_left_num covers zebraCross_junction, so each of those arrays needs at least that
-	 * many entries.
-	 */
 	private int tileTypeNum = 1;
 	
 	/**
@@ -176,10 +164,8 @@ public class GamePlayScreen extends Scene{
 	private float DIST_DIFFERENCE_MIN = 10.0f;
 	private float HIT_DECREMENT_VALUE = 0.9f;
 	/**
-	 * Starts from HIT_DECREMENT_VALUE, so that constant must stay declared above this field.
-	 */
-	/**
 	 * This is a per-frame multiplier for hit speeds, shared by the player and AI cars.
+	 * Starts from HIT_DECREMENT_VALUE, so that constant must stay declared above this field.
 	 */
 	//For Player or AI
 	private float hitDecrementValue = HIT_DECREMENT_VALUE;
@@ -252,6 +238,12 @@ public class GamePlayScreen extends Scene{
 	private Tree[] tree_left;
 	// trees on the right
 	private Tree[] tree_right;
+	/**
+	 * Each count is also the loop bound for every array sharing its name stem. pit_left_num
+	 * indexes pit_right too, streetLight_left_num covers all four light and post arrays, and
+	 * junction_left_num covers zebraCross_junction, so each of those arrays needs at least that
+	 * many entries.
+	 */
 	// number of trees to be placed
 	private int tree_left_num = 6;
 	// number of trees to be placed
@@ -392,8 +384,6 @@ public class GamePlayScreen extends Scene{
 	/**
 	 * Every spawner places new objects at this y. Objects then scroll toward negative y and are
 	 * hidden once they pass the top edge.
-	 */
-	/**
 	 * Base Y for spawned cars. The line 50 above this, scaled by DipY, is the one the spawn gate
 	 * in NextAICar checks.
 	 */
