@@ -139,9 +139,13 @@ public class CreateTexture {
 
 	public void ButtonModeEnable() {
 		buttonMode = true;
-		objCollision = new Poly(4);
-		for (int i = 0; i < 4; i++)
-			objCollision.SetPoints(0, 0, i);
+		// The spawners call this on every reuse of a boat; one polygon serves, as each refresh
+		// overwrites all four points.
+		if (objCollision == null) {
+			objCollision = new Poly(4);
+			for (int i = 0; i < 4; i++)
+				objCollision.SetPoints(0, 0, i);
+		}
 		UpdateCollision();
 	}
 
